@@ -1,0 +1,12 @@
+package com.welnodor.system600.dataType;
+
+import javax.baja.control.BBooleanPoint;
+import javax.baja.sys.Sys;
+import javax.baja.sys.Type;
+
+public class BLDI extends BBooleanPoint
+{
+  @Override
+  public Type getType() { return TYPE; }
+  public static final Type TYPE = Sys.loadType(BLDI.class);
+}

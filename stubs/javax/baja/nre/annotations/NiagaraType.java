@@ -1,0 +1,4 @@
+// Niagara stand-in.
+package javax.baja.nre.annotations;
+
+public @interface NiagaraType {}

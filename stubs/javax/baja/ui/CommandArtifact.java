@@ -1,0 +1,4 @@
+// Niagara stand-in.
+package javax.baja.ui;
+
+public interface CommandArtifact {}
