@@ -4,7 +4,6 @@ import com.welnodor.system600.enums.BPointType;
 
 import javax.baja.sys.BComponent;
 import javax.baja.sys.Property;
-import javax.baja.sys.Type;
 
 public class BApogeeLearnPointEntry extends BComponent
 {

@@ -9,7 +9,6 @@ import javax.baja.job.BSimpleJob;
 import javax.baja.sys.BComponent;
 import javax.baja.sys.Context;
 import javax.baja.sys.Property;
-import javax.baja.sys.Type;
 
 public class BApogeeLearnPointsJob extends BSimpleJob
 {
