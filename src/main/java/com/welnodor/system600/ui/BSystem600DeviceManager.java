@@ -109,7 +109,7 @@ public class BSystem600DeviceManager extends BDeviceManager
 		{
 			if (selection[i].getType().is(BSystem600Device.TYPE))
 			{
-				devices = (BSystem600Device[]) ArrayUtil.addOne(devices, (BSystem600Device) selection[i]);
+				devices = (BSystem600Device[]) ArrayUtil.addOne(devices, selection[i]);
 			}
 		}
 		return devices;

@@ -133,7 +133,7 @@ public class BSystem600PointManager extends BPointManager
       if (selBC[i].getType().is(BControlPoint.TYPE))
       {
         // The array grows by one per match, so the result is in selection order and sized exactly.
-        selPoint = (BControlPoint[])ArrayUtil.addOne(selPoint, (BControlPoint)(selBC[i]));
+        selPoint = (BControlPoint[])ArrayUtil.addOne(selPoint, selBC[i]);
       }
     }
     return selPoint;
@@ -232,7 +232,7 @@ public class BSystem600PointManager extends BPointManager
         ((BProxyExt) ext).setDeviceFacets(facets);
       }
 
-      bcp.setProxyExt((BAbstractProxyExt) ext);
+      bcp.setProxyExt(ext);
       return bcp;
     }  
       
