@@ -142,7 +142,7 @@ public class BSystem600DeviceManager extends BDeviceManager
 
 	    protected MgrColumn[] makeColumns()
 	    {
-	      MgrColumn[] cols = new MgrColumn[]  
+	      return new MgrColumn[]  
 	      {                         
 	        new MgrColumn.Name(),
 	        new MgrColumn.Prop(BApogeeLearnDeviceEntry.address),
@@ -150,7 +150,6 @@ public class BSystem600DeviceManager extends BDeviceManager
 	        new MgrColumn.Prop(BApogeeLearnDeviceEntry.application),
 	        new MgrColumn.Prop(BApogeeLearnDeviceEntry.description)        
 	      };
-	      return cols;
 	    }
 
 	    public BImage getIcon(Object dis) { return stationIcon; } 
