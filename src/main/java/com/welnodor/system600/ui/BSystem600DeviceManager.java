@@ -152,7 +152,7 @@ public class BSystem600DeviceManager extends BDeviceManager
 	      };
 	    }
 
-	    public BImage getIcon(Object dis) { return stationIcon; } 
+	    public BImage getIcon(Object discovery) { return stationIcon; } 
 	    
 	    public MgrTypeInfo[] toTypes(Object discovery)
 	    {
@@ -173,9 +173,9 @@ public class BSystem600DeviceManager extends BDeviceManager
 	    	row.setCell(colApplication, BInteger.make(learnEntry.getApplication()));
 	    }
 	    
-	    public boolean isExisting(Object dis, BComponent comp)
+	    public boolean isExisting(Object discovery, BComponent comp)
 	    {
-	    	BApogeeLearnDeviceEntry learnEntry = (BApogeeLearnDeviceEntry) dis;
+	    	BApogeeLearnDeviceEntry learnEntry = (BApogeeLearnDeviceEntry) discovery;
 	    	BSystem600Device d = (BSystem600Device) comp;
 
 	    	// A discovered entry matches an existing device only by address; name, revision and

@@ -125,18 +125,18 @@ public class BSystem600PointManager extends BPointManager
       return new BControlPoint[0];
     }
     // Get Selected Points
-    BComponent[] selBC = getModel().getTable().getSelectedComponents();
-    BControlPoint[] selPoint =  new BControlPoint[0];
-    for (int i = 0; i < selBC.length; i++)
+    BComponent[] selection = getModel().getTable().getSelectedComponents();
+    BControlPoint[] points =  new BControlPoint[0];
+    for (int i = 0; i < selection.length; i++)
     {
       // Selected rows that are not control points, such as folders, are left out.
-      if (selBC[i].getType().is(BControlPoint.TYPE))
+      if (selection[i].getType().is(BControlPoint.TYPE))
       {
         // The array grows by one per match, so the result is in selection order and sized exactly.
-        selPoint = (BControlPoint[])ArrayUtil.addOne(selPoint, selBC[i]);
+        points = (BControlPoint[])ArrayUtil.addOne(points, selection[i]);
       }
     }
-    return selPoint;
+    return points;
   }
 
   ////////////////////////////////////////////////////////////////
@@ -160,9 +160,9 @@ public class BSystem600PointManager extends BPointManager
 
   class Model extends PointModel
   {
-    Model(BPointManager handler)
+    Model(BPointManager manager)
     {
-      super(handler);
+      super(manager);
     }
 
     protected MgrColumn[] makeColumns()
@@ -242,9 +242,9 @@ public class BSystem600PointManager extends BPointManager
 
   class Controller extends PointController
   {
-    Controller(BPointManager handler)
+    Controller(BPointManager manager)
     {
-      super(handler);
+      super(manager);
     }
     
     public CommandArtifact doDiscover(Context cx) throws Exception
